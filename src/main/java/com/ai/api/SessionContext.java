@@ -1,0 +1,7 @@
+package com.ai.api;
+
+/**
+ * The host's context, handed in to every plug-in call.
+ */
+public class SessionContext {
+}
