@@ -12,7 +12,7 @@ public enum DataType {
   }
 
   public String quoteString() {
-    return "" + super.toString().toLowerCase() + "";
+    return "\"" + super.toString().toLowerCase() + "\"";
   }
 
 }

@@ -45,11 +45,12 @@ public interface Sensor {
   String getDescription();
 
   /**
-   * A name is accepted if it is a required or a runtime property; any other name throws. Unless
-   * the key is required, both arrays are read, and a null array throws NullPointerException.
+   * A name is accepted if it is a required or a runtime property; any other name throws. A null
+   * array is treated as empty.
    */
   default PropertyType getPropertyType(String key) {
-    if (!Arrays.asList(getRequiredProperties()).contains(key) && !Arrays.asList(getRuntimeProperties()).contains(key))
+    if ((getRequiredProperties() == null || !Arrays.asList(getRequiredProperties()).contains(key))
+        && (getRuntimeProperties() == null || !Arrays.asList(getRuntimeProperties()).contains(key)))
       throw new RuntimeException("Property " + key + " not in the plug settings");
     return new PropertyType(key);
   }

@@ -98,6 +98,7 @@ class SensorTest {
         + "  \"states\": [],\n"
         + "  \"rawData\": []\n"
         + "}"));
+    assertTrue(new Probe(null, null, new String[] {"reading"}).getMetadata().contains("\"runtime\": [{"));
   }
 
   @Test
