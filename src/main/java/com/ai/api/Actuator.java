@@ -63,46 +63,44 @@ public interface Actuator {
     }
 
     // The icon key here is "icon"; Sensor metadata uses "iconURL".
-    String ret =
-        "{\n"
-            + "  \"name\": "
-            + "\""
-            + getName()
-            + "\""
-            + ",\n"
-            + "  \"author\""
-            + ": "
-            + "\""
-            + getAuthor()
-            + "\""
-            + ",\n"
-            + "  \"version\""
-            + ": "
-            + "\""
-            + getVersion()
-            + "\""
-            + ",\n"
-            + "  \"icon\""
-            + ": "
-            + "\""
-            + getIconURL()
-            + "\""
-            + ",\n"
-            + "  \"documentationURL\""
-            + ": "
-            + "\""
-            + getDocumentationURL()
-            + "\""
-            + ",\n"
-            + "  \"private\": "
-            + isPrivate()
-            + ",\n"
-            + "  \"configuration\""
-            + ": ["
-            + configurationStr
-            + "]\n"
-            + "}";
-    return ret;
+    return "{\n"
+        + "  \"name\": "
+        + "\""
+        + getName()
+        + "\""
+        + ",\n"
+        + "  \"author\""
+        + ": "
+        + "\""
+        + getAuthor()
+        + "\""
+        + ",\n"
+        + "  \"version\""
+        + ": "
+        + "\""
+        + getVersion()
+        + "\""
+        + ",\n"
+        + "  \"icon\""
+        + ": "
+        + "\""
+        + getIconURL()
+        + "\""
+        + ",\n"
+        + "  \"documentationURL\""
+        + ": "
+        + "\""
+        + getDocumentationURL()
+        + "\""
+        + ",\n"
+        + "  \"private\": "
+        + isPrivate()
+        + ",\n"
+        + "  \"configuration\""
+        + ": ["
+        + configurationStr
+        + "]\n"
+        + "}";
   }
 
 }

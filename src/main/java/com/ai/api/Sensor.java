@@ -103,58 +103,56 @@ public interface Sensor {
       }
     }
 
-    String ret =
-        "{\n"
-            + "  \"name\": "
-            + "\""
-            + getName()
-            + "\""
-            + ",\n"
-            + "  \"author\""
-            + ": "
-            + "\""
-            + getAuthor()
-            + "\""
-            + ",\n"
-            + "  \"version\""
-            + ": "
-            + "\""
-            + getVersion()
-            + "\""
-            + ",\n"
-            + "  \"iconURL\""
-            + ": "
-            + "\""
-            + getIconURL()
-            + "\""
-            + ",\n"
-            + "  \"documentationURL\""
-            + ": "
-            + "\""
-            + getDocumentationURL()
-            + "\""
-            + ",\n"
-            + "  \"private\": "
-            + isPrivate()
-            + ",\n"
-            + "  \"configuration\""
-            + ": ["
-            + configurationStr
-            + "],\n"
-            + "  \"runtime\""
-            + ": ["
-            + runtimeStr
-            + "],\n"
-            + "  \"states\""
-            + ": ["
-            + statesStr
-            + "],\n"
-            + "  \"rawData\""
-            + ": "
-            + getRawMetadata()
-            + "\n"
-            + "}";
-    return ret;
+    return "{\n"
+        + "  \"name\": "
+        + "\""
+        + getName()
+        + "\""
+        + ",\n"
+        + "  \"author\""
+        + ": "
+        + "\""
+        + getAuthor()
+        + "\""
+        + ",\n"
+        + "  \"version\""
+        + ": "
+        + "\""
+        + getVersion()
+        + "\""
+        + ",\n"
+        + "  \"iconURL\""
+        + ": "
+        + "\""
+        + getIconURL()
+        + "\""
+        + ",\n"
+        + "  \"documentationURL\""
+        + ": "
+        + "\""
+        + getDocumentationURL()
+        + "\""
+        + ",\n"
+        + "  \"private\": "
+        + isPrivate()
+        + ",\n"
+        + "  \"configuration\""
+        + ": ["
+        + configurationStr
+        + "],\n"
+        + "  \"runtime\""
+        + ": ["
+        + runtimeStr
+        + "],\n"
+        + "  \"states\""
+        + ": ["
+        + statesStr
+        + "],\n"
+        + "  \"rawData\""
+        + ": "
+        + getRawMetadata()
+        + "\n"
+        + "}";
   }
 
 }
